@@ -44,9 +44,8 @@ public class CGeomModel {
 	}
 	public GeomPoint getRandomPoint() {
 		Iterator iter = pointSet_.iterator();
-		// n runs 0 to size; 0 and 1 both give the first element, so the first point is twice as
-		// likely.
-		int n = generator_.nextInt(pointSet_.size() + 1);
+		// n runs 1 to size, each point equally likely.
+		int n = generator_.nextInt(pointSet_.size()) + 1;
 		for (int i = 1 ; i < n ; i++) {
 			iter.next();
 		}
