@@ -70,7 +70,8 @@ public class JobsTest implements AppConstants {
 	@Test
 	public void pointInLeftAngleColoursEveryPoint() {
 		Vector s = run(IS_IN_LEFT_ANGLE);
-		for (GeomPoint p : others(s)) {
+		for (Object o : others(s)) {
+			GeomPoint p = (GeomPoint)o;
 			assertColour(Geom.isInLeftAngle(p, s0(s), s1(s), s2(s)), p);
 		}
 		assertTrue(showAllChecked());
@@ -79,7 +80,8 @@ public class JobsTest implements AppConstants {
 	@Test
 	public void pointInTriangleColoursEveryPoint() {
 		Vector s = run(IS_IN_TRIANGLE);
-		for (GeomPoint p : others(s)) {
+		for (Object o : others(s)) {
+			GeomPoint p = (GeomPoint)o;
 			assertColour(Geom.isInTriangle(p, s0(s), s1(s), s2(s)), p);
 		}
 	}
@@ -88,7 +90,8 @@ public class JobsTest implements AppConstants {
 	public void pointOnSegmentFindsTheGridPointsOnIt() {
 		Vector s = run(IS_ON_SEGMENT);
 		int on = 0;
-		for (GeomPoint p : others(s)) {
+		for (Object o : others(s)) {
+			GeomPoint p = (GeomPoint)o;
 			boolean expected = Line2D.ptSegDistSq(s0(s).x, s0(s).y, s1(s).x, s1(s).y, p.x, p.y) == 0;
 			assertColour(expected, p);
 			on += expected ? 1 : 0;
@@ -109,7 +112,8 @@ public class JobsTest implements AppConstants {
 	public void pointInPolygonColoursEveryPoint() {
 		Vector s = run(IS_IN_POLYGON);
 		Point[] polygon = (Point[])s.toArray(new Point[0]);
-		for (GeomPoint p : others(s)) {
+		for (Object o : others(s)) {
+			GeomPoint p = (GeomPoint)o;
 			assertColour(Geom.isInPolygon(polygon, p), p);
 		}
 	}
@@ -180,8 +184,8 @@ public class JobsTest implements AppConstants {
 		return ((JCheckBox)all(pnlTool_, JCheckBox.class).get(0)).isSelected();
 	}
 
-	private List<GeomPoint> others(Vector sample) {
-		List<GeomPoint> others = new ArrayList<>();
+	private List others(Vector sample) {
+		List others = new ArrayList();
 		for (Iterator iter = model_.getPoints().iterator(); iter.hasNext();) {
 			GeomPoint p = (GeomPoint)iter.next();
 			if (!sample.contains(p)) {
