@@ -74,7 +74,7 @@ public class JobsTest implements AppConstants {
 			GeomPoint p = (GeomPoint)o;
 			assertColour(Geom.isInLeftAngle(p, s0(s), s1(s), s2(s)), p);
 		}
-		assertTrue(showAllChecked());
+		assertTrue(((JCheckBox)all(pnlTool_, JCheckBox.class).get(0)).isSelected());
 	}
 
 	@Test
@@ -178,10 +178,6 @@ public class JobsTest implements AppConstants {
 			}
 		}
 		throw new AssertionError(text);
-	}
-
-	private boolean showAllChecked() {
-		return ((JCheckBox)all(pnlTool_, JCheckBox.class).get(0)).isSelected();
 	}
 
 	private List others(Vector sample) {
