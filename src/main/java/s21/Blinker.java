@@ -22,11 +22,10 @@ class Blinker extends Thread {
 				white = true;
 			}
 			try {
-				// The interrupt flag is cleared when sleep is interrupted, so the loop keeps
-				// running afterwards.
 				sleep(500);
 			} catch (InterruptedException e) {
-				
+				// sleep clears the interrupt flag; set it again so the loop stops.
+				interrupt();
 			}
 		}
 	}

@@ -95,12 +95,11 @@ public class SamplePanel
     private void initSampleList () {
         Dimension dim;
 
-        // The list is fixed at 150 pixels wide and as tall as the draw panel, with minimum,
-        // preferred and maximum all equal so the layout cannot resize it.
+        // The list's minimum and maximum are 150 pixels wide and as tall as the draw panel; its
+        // preferred size follows its rows, so its scroll pane can reach every one.
         dim = new Dimension(150, pnlDraw_.getPreferredSize().height);
         sampleList_ = new JList();
         sampleList_.setMinimumSize(dim);
-        sampleList_.setPreferredSize(dim);
         sampleList_.setMaximumSize(dim);
         sampleList_.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         sampleList_.setCellRenderer(new PointCellRenderer());
@@ -112,8 +111,7 @@ public class SamplePanel
                     ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         spList_.setPreferredSize(new Dimension(150,
                     pnlDraw_.getPreferredSize().height/2));
-        // The bare list is added, not spList_, so the configured scroll pane is not shown.
-        add(sampleList_, BorderLayout.EAST);
+        add(spList_, BorderLayout.EAST);
     }
 
 

@@ -164,6 +164,33 @@ public class JobsTest implements AppConstants {
 		assertTrue(ringed((GeomPoint)s.get(0)) && !ringed((GeomPoint)s.get(2)));
 	}
 
+	@Test
+	public void sampleListScrollsToTheLastPointOfALongPolygon() {
+		((JScrollBar)all(pnlTool_, JScrollBar.class).get(1)).setValue(50);
+		run(IS_IN_CCW_ORDER);
+		JList list = pnlSample_.getSampleList();
+		pnlSample_.paintComponent(screen_.getGraphics());
+		pnlSample_.setSize(DRAW_PANEL_DIM.width + 150, DRAW_PANEL_DIM.height);
+		pnlSample_.doLayout();
+		for (Object c : all(pnlSample_, Container.class)) {
+			((Container)c).doLayout();
+		}
+		list.ensureIndexIsVisible(49);
+		assertTrue(list.getVisibleRect().contains(list.getCellBounds(49, 49)));
+	}
+
+	@Test
+	public void blinkerStopsWhenInterrupted() throws InterruptedException {
+		Blinker blinker = new Blinker(new GeomPoint(0, 0));
+		blinker.start();
+		while (blinker.getState() != Thread.State.TIMED_WAITING) {
+			Thread.yield();
+		}
+		blinker.interrupt();
+		blinker.join(2000);
+		assertFalse(blinker.isAlive());
+	}
+
 	/** Chooses the algorithm in the tool panel's list and clicks "Next sample". */
 	private Vector run(int algo) {
 		((JComboBox)all(pnlTool_, JComboBox.class).get(0)).setSelectedItem(ALGO_NAMES[algo]);
