@@ -56,7 +56,7 @@ public class AlgoAction extends AbstractAction implements AppConstants {
 			}
 			if (algoName.equals(ALGO_NAMES[SIGNED_AREA])) {
 				// signed area
-				Vector sample = pnlDraw.getModel().getSample(3);
+				Vector sample = pnlDraw.getModel().getSample(SIGNED_AREA_SAMPLE_SIZE);
 				// The sign picks the result colour: negative red, zero black, positive blue.
 				int intRes = 
 					Geom.signedArea((Point)sample.get(0), (Point)sample.get(1), (Point)sample.get(2)); 
@@ -78,7 +78,7 @@ public class AlgoAction extends AbstractAction implements AppConstants {
 				pnlTool_.setReturnValue(Integer.toString(intRes));
 			} else if (algoName.equals(ALGO_NAMES[INTERSECT])) {
 				// intersect segments
-				Vector sample = pnlDraw.getModel().getSample(4);
+				Vector sample = pnlDraw.getModel().getSample(INTERSECT_SAMPLE_SIZE);
 				// Sample points 0-1 and 2-3 form the two segments, so the sample size must be 4.
 				boolean boolRes = Geom.intersect(
 						new Segm((Point)sample.get(0), (Point)sample.get(1)), 
@@ -102,7 +102,7 @@ public class AlgoAction extends AbstractAction implements AppConstants {
 				pnlTool_.setReturnValue("" + boolRes);
 			} else if (algoName.equals(ALGO_NAMES[IS_IN_LEFT_ANGLE])) {
 				// is Point in Left ange
-				Vector sample = pnlDraw.getModel().getSample(3);
+				Vector sample = pnlDraw.getModel().getSample(IS_IN_LEFT_ANGLE_SAMPLE_SIZE);
 				pnlDraw.setDrawSignedArea(false);
 				pnlDraw.setConsecutiveSegments(true);
 				pnlDraw.setPolygon(false);
@@ -140,7 +140,7 @@ public class AlgoAction extends AbstractAction implements AppConstants {
 				}
 			} else if (algoName.equals(ALGO_NAMES[IS_IN_TRIANGLE])) {
 				// is Point in triangle
-				Vector sample = pnlDraw.getModel().getSample(3);
+				Vector sample = pnlDraw.getModel().getSample(IS_IN_TRIANGLE_SAMPLE_SIZE);
 				pnlDraw.setDrawSignedArea(false);
 				pnlDraw.setPolygon(true);
 				pnlDraw.setShowArrow(false);
@@ -180,7 +180,7 @@ public class AlgoAction extends AbstractAction implements AppConstants {
 				trickyAddBetterPoints(pointSet);
 				// The segment comes from trickyGetSample, not the model, so both ends lie on the
 				// grid.
-				Vector sample = trickyGetSample(2);
+				Vector sample = trickyGetSample(IS_ON_SEGMENT_SAMPLE_SIZE);
 				pnlDraw.setDrawSignedArea(false);
 				pnlDraw.setPolygon(false);
 				pnlDraw.setShowArrow(false);

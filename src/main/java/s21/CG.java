@@ -24,7 +24,7 @@ public class CG extends JFrame implements AppConstants {
 		// Coordinates range over plus or minus half the drawing panel, e.g. x in -300..300, y in
 		// -200..200.
 		model_ = new CGeomModel(
-				100,
+				DEFAULT_NB_POINTS,
 				DRAW_PANEL_DIM.width / 2,
 				DRAW_PANEL_DIM.height / 2
 			);

@@ -28,11 +28,11 @@ public class DrawScrollPane extends JScrollPane {
 	}
 	private void initGUI() {
 		// Rulers take the panel's preferred size, so they do not follow later size changes.
-		pnlRulerH_ = new RulerPanel(0,
+		pnlRulerH_ = new RulerPanel(RulerPanel.HORIZONTAL,
 			viewedPanel_.getPreferredSize().width,
 			25, 100, 100, 10);
 		
-		pnlRulerV_ = new RulerPanel(1,
+		pnlRulerV_ = new RulerPanel(RulerPanel.VERTICAL,
 			25,
 			viewedPanel_.getPreferredSize().height,
 			100, 100, 10);

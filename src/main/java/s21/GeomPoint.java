@@ -13,7 +13,7 @@ public class GeomPoint extends Point
     private Blinker blinker_;
 
     public GeomPoint (int x, int y) {
-        this(x, y, 2, DEFAULT_POINT_COLOR);
+        this(x, y, DEFAULT_POINT_RADIUS, DEFAULT_POINT_COLOR);
     }
 
     public GeomPoint (int x, int y, int radius) {
@@ -21,7 +21,7 @@ public class GeomPoint extends Point
     }
 
     public GeomPoint (int x, int y, Color c) {
-        this(x, y, 2, c);
+        this(x, y, DEFAULT_POINT_RADIUS, c);
     }
 
     /**
@@ -36,7 +36,7 @@ public class GeomPoint extends Point
     }
 
     public GeomPoint (Point p) {
-        this(p.x, p.y, 2, DEFAULT_POINT_COLOR);
+        this(p.x, p.y, DEFAULT_POINT_RADIUS, DEFAULT_POINT_COLOR);
     }
 
     public GeomPoint (Point p, int radius) {
@@ -44,7 +44,7 @@ public class GeomPoint extends Point
     }
 
     public GeomPoint (Point p, Color c) {
-        this(p.x, p.y, 2, c);
+        this(p.x, p.y, DEFAULT_POINT_RADIUS, c);
     }
 
     public GeomPoint (Point p, int radius, Color c) {

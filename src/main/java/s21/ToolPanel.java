@@ -58,7 +58,7 @@ public class ToolPanel extends JPanel implements AppConstants,
             pnlSample_.repaint();
             // The polygon point count is capped at half the total points and at most 500; with 300
             // points the cap is 150.
-            sbNbPointsPoly_.setMaximum(Math.min(n/2, 500));
+            sbNbPointsPoly_.setMaximum(Math.min(n/2, MAX_NB_POINTS_POLY));
         } else if (src == sbNbPointsPoly_) {
             n = sbNbPointsPoly_.getValue();
             lblNbPointsPoly_.setText(new StringBuilder("Polygon points  : ")
@@ -76,9 +76,10 @@ public class ToolPanel extends JPanel implements AppConstants,
                     ((JCheckBox)src).isSelected());
         } else if (src == cbSelectAlgo_) {
             String name = (String)((JComboBox)src).getSelectedItem();
-            // Only the algorithms at indices 5 and 6 of ALGO_NAMES use the polygon point count;
-            // for every other choice the scroll bar is disabled.
-            if (name.equals(ALGO_NAMES[5]) || name.equals(ALGO_NAMES[6])) {
+            // Only the two polygon algorithms use the polygon point count; for every other
+            // choice the scroll bar is disabled.
+            if (name.equals(ALGO_NAMES[IS_IN_CCW_ORDER])
+                    || name.equals(ALGO_NAMES[IS_IN_POLYGON])) {
                 sbNbPointsPoly_.setEnabled(true);
             } else {
                 sbNbPointsPoly_.setEnabled(false);
@@ -174,9 +175,9 @@ public class ToolPanel extends JPanel implements AppConstants,
         Box vBox;
         // Both actions receive the sample panel and this panel, so they can read the selected
         // algorithm and polygon count and write the return label.
-        nextSampleAction_ = new AlgoAction("Next sample", null, pnlSample_,
+        nextSampleAction_ = new AlgoAction(NEXT_SAMPLE_ACTION, null, pnlSample_,
             this);
-        newSetAction_ = new AlgoAction("New points set", null, pnlSample_,
+        newSetAction_ = new AlgoAction(NEW_SET_ACTION, null, pnlSample_,
             this);
         vBox = Box.createVerticalBox();
         vBox.add(Box.createVerticalGlue());
@@ -197,10 +198,10 @@ public class ToolPanel extends JPanel implements AppConstants,
         Box hCenter, hCenter2, vBox;
         // Starts at 100 points, range 10 to 5000, with a zero-width thumb so the full range can be
         // reached.
-        sbNbPoints_ = new JScrollBar(JScrollBar.HORIZONTAL, 100, 0, 10,
-            5000);
+        sbNbPoints_ = new JScrollBar(JScrollBar.HORIZONTAL, DEFAULT_NB_POINTS, 0,
+            MIN_NB_POINTS, MAX_NB_POINTS);
         sbNbPoints_.addAdjustmentListener(this);
-        sbNbPoints_.setBlockIncrement(10);
+        sbNbPoints_.setBlockIncrement(SCROLL_BLOCK_INCREMENT);
         lblNbPoints_ = new JLabel(new StringBuilder("Points : ")
             .append(sbNbPoints_.getValue()).toString());
         hCenter = Box.createHorizontalBox();
@@ -215,10 +216,11 @@ public class ToolPanel extends JPanel implements AppConstants,
         // Starts at 5 with a minimum of 3, which is the smallest polygon; the initial maximum is
         // half the model's current point count, matching the cap applied when the point count
         // changes.
-        sbNbPointsPoly_ = new JScrollBar(JScrollBar.HORIZONTAL, 5, 0, 3,
+        sbNbPointsPoly_ = new JScrollBar(JScrollBar.HORIZONTAL, DEFAULT_NB_POINTS_POLY, 0,
+            MIN_NB_POINTS_POLY,
             pnlSample_.getDrawPanel().getModel().getNbPoints()/2);
         sbNbPointsPoly_.addAdjustmentListener(this);
-        sbNbPointsPoly_.setBlockIncrement(10);
+        sbNbPointsPoly_.setBlockIncrement(SCROLL_BLOCK_INCREMENT);
         // Disabled until an algorithm that needs it is selected.
         sbNbPointsPoly_.setEnabled(false);
         lblNbPointsPoly_ = new JLabel(new StringBuilder("Polygon points : ")

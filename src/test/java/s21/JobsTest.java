@@ -38,7 +38,7 @@ public class JobsTest implements AppConstants {
 
 	@Before
 	public void joinPanels() {
-		model_ = new CGeomModel(100, DRAW_PANEL_DIM.width / 2, DRAW_PANEL_DIM.height / 2);
+		model_ = new CGeomModel(DEFAULT_NB_POINTS, DRAW_PANEL_DIM.width / 2, DRAW_PANEL_DIM.height / 2);
 		pnlSample_ = new SamplePanel(model_);
 		pnlTool_ = new ToolPanel(pnlSample_);
 		pnlDraw_ = pnlSample_.getDrawPanel();
