@@ -14,8 +14,8 @@ public interface AppConstants {
 	final static Color DEFAULT_POINT_COLOR = Color.black;
 	final static Color SAMPLE_POINT_COLOR = Color.blue;
 	final static Color DEFAULT_SEGM_COLOR = Color.blue;
-	final static Color POSITIVE_AREA_COLOR = new Color(255, 0, 0, 176);
-	final static Color NEGATIVE_AREA_COLOR = new Color(0, 0, 255, 128);;
+	final static Color NEGATIVE_AREA_COLOR = new Color(255, 0, 0, 176);
+	final static Color POSITIVE_AREA_COLOR = new Color(0, 0, 255, 128);
 	final static int DEFAULT_NB_POINTS = 100;
 	final static int DEFAULT_NB_POINTS_POLY = 5;
 	final static int DEFAULT_POINT_RADIUS = 2;

@@ -147,12 +147,10 @@ public class DrawPanel extends JPanel implements AppConstants {
 
 		int area = Geom.signedArea(p1, p2, p3);
 		Color c;
-		// Negative area is filled with POSITIVE_AREA_COLOR and zero or positive with
-		// NEGATIVE_AREA_COLOR.
 		if (area < 0) {
-			c = POSITIVE_AREA_COLOR;
-		} else {
 			c = NEGATIVE_AREA_COLOR;
+		} else {
+			c = POSITIVE_AREA_COLOR;
 		}
 
 		Polygon poly = new Polygon();
