@@ -76,8 +76,7 @@ public class GeomPoint extends Point
     }
 
     public String toString () {
-        return new StringBuilder("(").append(x).append(" ; ").append(y)    //I18N
-                            .append(")").toString();
+        return "(" + x + " ; " + y + ")";    //I18N
     }
 
     private void drawHighlight (Graphics g, Point origin) {

@@ -47,7 +47,7 @@ public class GeomSegm extends Segm implements AppConstants {
         l = (float)Math.sqrt(dx*dx+dy*dy);
         // atan of dy/dx gives an angle only in (-pi/2, pi/2); the sign below restores the
         // direction when dx is negative. Negated because screen y points down.
-        alpha = -Math.atan((double)dy/(double)dx);
+        alpha = -Math.atan((double)dy/dx);
         if (dx < 0) { sign = -1; }
         // The arrow is laid out horizontally from the start point with the true length l, then
         // rotated into place; for dx=3, dy=4 the tip is 5 pixels right of the start before

@@ -13,7 +13,7 @@ public class PointCellRenderer extends DefaultListCellRenderer {
     public Component getListCellRendererComponent (JList list, Object value,
                 int index, boolean isSelected, boolean cellHasFocus) {
         return super.getListCellRendererComponent(list,
-                new StringBuilder().append(index + 1).append("  ").append(value).toString(),
+                (index + 1) + "  " + value,
                 index, isSelected, cellHasFocus);
     }
 }

@@ -51,7 +51,7 @@ public class RulerPanel extends JPanel implements SwingConstants
 			while (x <= dim.width)
 			{
 				g.drawLine(x, 0, x, dim.height*8/10);
-				g.drawString(new StringBuilder().append(j*label_).toString(), x+2, dim.height*8/10);
+				g.drawString(Integer.toString(j*label_), x+2, dim.height*8/10);
 				x = ++i*labelDistance_; j++;
 			}
 		}
@@ -75,7 +75,7 @@ public class RulerPanel extends JPanel implements SwingConstants
 				g.drawLine(0, y, dim.width*8/10, y);
 				// The label is negated because model y grows upward while screen rows grow
 				// downward.
-				g.drawString(new StringBuilder().append(-j*label_).toString(), 2, y);
+				g.drawString(Integer.toString(-j*label_), 2, y);
 				y = ++i*labelDistance_; j++;
 			}
 		}

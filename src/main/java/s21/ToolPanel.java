@@ -49,8 +49,7 @@ public class ToolPanel extends JPanel implements AppConstants,
 
         if (src == sbNbPoints_) {
             n = sbNbPoints_.getValue();
-            lblNbPoints_.setText(new StringBuilder("Points  : ")
-                .append(n).toString());            //I18N
+            lblNbPoints_.setText("Points  : " + n);            //I18N
             // Changing the point count regenerates the point set at once and repaints the sample
             // panel.
             pnlSample_.getDrawPanel().getModel().setNbPoints(n);
@@ -61,8 +60,7 @@ public class ToolPanel extends JPanel implements AppConstants,
             sbNbPointsPoly_.setMaximum(Math.min(n/2, MAX_NB_POINTS_POLY));
         } else if (src == sbNbPointsPoly_) {
             n = sbNbPointsPoly_.getValue();
-            lblNbPointsPoly_.setText(new StringBuilder("Polygon points  : ")
-                .append(n).toString());            //I18N
+            lblNbPointsPoly_.setText("Polygon points  : " + n);            //I18N
         }
     }
 
@@ -202,8 +200,7 @@ public class ToolPanel extends JPanel implements AppConstants,
             MIN_NB_POINTS, MAX_NB_POINTS);
         sbNbPoints_.addAdjustmentListener(this);
         sbNbPoints_.setBlockIncrement(SCROLL_BLOCK_INCREMENT);
-        lblNbPoints_ = new JLabel(new StringBuilder("Points : ")
-            .append(sbNbPoints_.getValue()).toString());
+        lblNbPoints_ = new JLabel("Points : " + sbNbPoints_.getValue());
         hCenter = Box.createHorizontalBox();
         hCenter.add(Box.createHorizontalGlue());
         hCenter.add(lblNbPoints_);
@@ -223,8 +220,8 @@ public class ToolPanel extends JPanel implements AppConstants,
         sbNbPointsPoly_.setBlockIncrement(SCROLL_BLOCK_INCREMENT);
         // Disabled until an algorithm that needs it is selected.
         sbNbPointsPoly_.setEnabled(false);
-        lblNbPointsPoly_ = new JLabel(new StringBuilder("Polygon points : ")
-            .append(sbNbPointsPoly_.getValue()).toString());
+        lblNbPointsPoly_ = new JLabel("Polygon points : "
+            + sbNbPointsPoly_.getValue());
         hCenter2 = Box.createHorizontalBox();
         hCenter2.add(Box.createHorizontalGlue());
         hCenter2.add(lblNbPointsPoly_);
