@@ -24,10 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Each job of the window, run as a user runs it: the panels joined as CG joins them, the
+ * Each use of the window, run as a user runs it: the panels joined as CG joins them, the
  * algorithm chosen in the tool panel's list and its buttons clicked.
  */
-public class JobsTest implements AppConstants {
+public class WindowTest implements AppConstants {
 
 	private CGeomModel model_;
 	private SamplePanel pnlSample_;
