@@ -24,7 +24,7 @@ public class Rad {
 
         // Both halves are ordered by the same comparator around the origin, then the upper half is
         // placed before the other, so t keeps its length and holds the same points.
-        Comparator c = new AC(new Point(0,0));
+        Comparator c = new AngleComparator(new Point(0,0));
         //  sort each Vector of Point's with the comparator around the origin
         Collections.sort(u, c);
         Collections.sort(d, c);

@@ -8,10 +8,10 @@ import java.util.Comparator;
  * the angle taken in (0, 2*pi] from the positive x axis; on one ray the nearer comes first, and
  * the center itself before every other point.
  */
-public class AC implements Comparator {
+public class AngleComparator implements Comparator {
 	private Point center_;
 
-	public AC(Point center) {
+	public AngleComparator(Point center) {
 		center_ = center;
 	}
 
